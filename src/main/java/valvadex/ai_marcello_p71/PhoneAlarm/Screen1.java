@@ -38,19 +38,20 @@ import gnu.mapping.Location;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
-import gnu.mapping.ThreadLocation;
 import gnu.mapping.UnboundLocationException;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.DFloNum;
 import gnu.math.IntNum;
 
+import java.util.Arrays;
+
 import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.numbers;
 import kawa.lib.ports;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -391,12 +392,12 @@ public class Screen1 extends Form implements Runnable {
             Lit0 = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
             // Lookups of these thread locations happen only in processException. If a name is
             // still unbound there, UnboundLocationException is raised.
-            loc$$Stopen$Mnbracket$St = ThreadLocation.getInstance(Lit103, null);
-            loc$$Stblock$Mnid$Mnindicator$St = ThreadLocation.getInstance(Lit104, null);
-            loc$$Streturn$Mntag$Mnender$St = ThreadLocation.getInstance(Lit105, null);
-            loc$$Stfailure$St = ThreadLocation.getInstance(Lit106, null);
-            loc$$Stresult$Mnindicator$St = ThreadLocation.getInstance(Lit107, null);
-            loc$$Stclose$Mnbracket$St = ThreadLocation.getInstance(Lit108, null);
+            loc$$Stopen$Mnbracket$St = Scheme.getInstance().getEnvironment().getLocation(Lit103);
+            loc$$Stblock$Mnid$Mnindicator$St = Scheme.getInstance().getEnvironment().getLocation(Lit104);
+            loc$$Streturn$Mntag$Mnender$St = Scheme.getInstance().getEnvironment().getLocation(Lit105);
+            loc$$Stfailure$St = Scheme.getInstance().getEnvironment().getLocation(Lit106);
+            loc$$Stresult$Mnindicator$St = Scheme.getInstance().getEnvironment().getLocation(Lit107);
+            loc$$Stclose$Mnbracket$St = Scheme.getInstance().getEnvironment().getLocation(Lit108);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -421,8 +422,8 @@ public class Screen1 extends Form implements Runnable {
         // These fields are reset on each run. Lists start empty because the add-to-* helpers build
         // them by prepending.
         $Stdebug$Mnform$St = Boolean.FALSE;
-        form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
+        form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0).toString());
+        FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
         global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // The static instance is cleared here. $define sets it to this form only after run
         // returns.
@@ -777,7 +778,7 @@ public class Screen1 extends Form implements Runnable {
         // trigger the alarm once the roll moved more than 10 away from the reference
         if (runtime.callYailPrimitive(Scheme.numGrt,
                 LList.list2(runtime.callYailPrimitive(numbers.abs,
-                LList.list1(runtime.callYailPrimitive(AddOp.$Mn,
+                LList.list1(runtime.callYailPrimitive(AddOp.MINUS,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
                 runtime.getProperty$1(Lit56, Lit57)), Lit72, "\u2212")), Lit73, "abs"), Lit74), Lit75, ">")
                 != Boolean.FALSE) {
@@ -991,7 +992,7 @@ public class Screen1 extends Form implements Runnable {
                         throw e;
                     }
                     parts[8] = applyToArgs5.apply1(getNamedPart5.apply2(closeBracket, Lit6));
-                    ports.display(strings.stringAppend(parts));
+                    ports.display(mstrings.stringAppend(Arrays.copyOf(parts, parts.length, CharSequence[].class)));
                     ports.forceOutput();
                 }
             } else {
@@ -1149,7 +1150,7 @@ public class Screen1 extends Form implements Runnable {
                 // construction receives false as its container.
                 Object component$Mncontainer = lookupInFormEnvironment(containerSymbol);
                 Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
-                SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+                SlotSet.setField.apply3(this, component$Mnname, component$Mnobject);
                 Symbol nameSymbol;
                 try {
                     nameSymbol = (Symbol) component$Mnname;
@@ -1204,7 +1205,7 @@ public class Screen1 extends Form implements Runnable {
     public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
         Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
+        Procedure method = (Procedure) mstrings.class.getField("string-append").get(null);
         LList list = LList.Empty;
         Object arg0 = symbols;
         while (arg0 != LList.Empty) {

@@ -1,0 +1,16 @@
+// Stand-in for the component runtime's YailRuntimeError, which no registry serves: an error of the
+// block language, with the type that titles its report.
+package com.google.devtools.simple.runtime.errors;
+
+public class YailRuntimeError extends RuntimeException {
+    private final String errorType;
+
+    public YailRuntimeError(String message, String errorType) {
+        super(message);
+        this.errorType = errorType;
+    }
+
+    public String getErrorType() {
+        return errorType;
+    }
+}
