@@ -61,7 +61,6 @@ public class Screen1Test {
 
     @Before
     public void phone() {
-        Context context = RuntimeEnvironment.getApplication();
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         sensors().addSensor(orientation);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1500, 0));
@@ -274,10 +273,12 @@ public class Screen1Test {
         assertEquals(1, sensors().getListeners().size());
 
         StringWriter output = new StringWriter();
+        OutPort console = OutPort.outDefault();
         OutPort.setOutDefault(new OutPort(output));
         screen.addToFormEnvironment(SimpleSymbol.valueOf("repl"), Boolean.TRUE);
         screen.addToGlobalVarEnvironment(Z, "abc");
         roll(5);
+        OutPort.setOutDefault(console);
         assertEquals("\u2212 can't take abc as number", ShadowToast.getTextOfLatestToast());
         assertEquals("[Problem#0:FAILURE=\u2212 can't take abc as number]", output.toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -97,10 +97,6 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
         }
     }
 
-    public String Title() {
-        return getTitle().toString();
-    }
-
     public void Title(String title) {
         setTitle(title);
     }
