@@ -36,6 +36,7 @@ import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
 import gnu.mapping.Procedure;
+import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.UnboundLocationException;
@@ -46,7 +47,6 @@ import gnu.math.IntNum;
 
 import java.util.Arrays;
 
-import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.numbers;
