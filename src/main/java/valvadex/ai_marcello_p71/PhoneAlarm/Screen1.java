@@ -1249,43 +1249,29 @@ public class Screen1 extends Form implements Runnable {
         ModuleInfo.register(this);
         Screen1$frame frame = new Screen1$frame();
         frame.$main = this;
-        SimpleSymbol logFormSymbol = Lit91;
         // The last argument packs arity as max << 12 | min. Here 4097 = 1 << 12 | 1 means exactly
         // one argument. 8193 means one or two, 8194 exactly two, 12291 exactly three and 16388
         // exactly four. 0 means none.
-        android$Mnlog$Mnform = new ModuleMethod(frame, 1, logFormSymbol, 4097);
-        SimpleSymbol addToFormEnvironmentSymbol = Lit92;
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
-        SimpleSymbol lookupInFormEnvironmentSymbol = Lit93;
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
-        SimpleSymbol isBoundSymbol = Lit94;
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundSymbol, 4097);
-        SimpleSymbol addToGlobalVarEnvironmentSymbol = Lit95;
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
-        SimpleSymbol addToEventsSymbol = Lit96;
-        add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
-        SimpleSymbol addToComponentsSymbol = Lit97;
-        add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
-        SimpleSymbol addToGlobalVarsSymbol = Lit98;
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
-        SimpleSymbol doAfterCreationSymbol = Lit99;
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, doAfterCreationSymbol, 4097);
-        SimpleSymbol processExceptionSymbol = Lit100;
-        process$Mnexception = new ModuleMethod(frame, 11, processExceptionSymbol, 4097);
-        SimpleSymbol dispatchEventSymbol = Lit101;
-        dispatchEvent = new ModuleMethod(frame, 12, dispatchEventSymbol, 16388);
-        SimpleSymbol lookupHandlerSymbol = Lit102;
-        lookup$Mnhandler = new ModuleMethod(frame, 13, lookupHandlerSymbol, 8194);
-        // An unnamed, argument-free procedure. It is stored as lambda$Fn1, which $define queues as
-        // the thunk for the *the-null-value* global.
-        ModuleMethod nullThunk = new ModuleMethod(frame, 14, null, 0);
-        nullThunk.setProperty("source-location", "/tmp/runtime1536889893333850410.scm:543");
-        lambda$Fn1 = nullThunk;
+        android$Mnlog$Mnform = new ModuleMethod(frame, 1, Lit91, 4097);
+        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, Lit92, 8194);
+        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, Lit93, 8193);
+        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, Lit94, 4097);
+        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, Lit95, 8194);
+        add$Mnto$Mnevents = new ModuleMethod(frame, 7, Lit96, 8194);
+        add$Mnto$Mncomponents = new ModuleMethod(frame, 8, Lit97, 16388);
+        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, Lit98, 8194);
+        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, Lit99, 4097);
+        process$Mnexception = new ModuleMethod(frame, 11, Lit100, 4097);
+        dispatchEvent = new ModuleMethod(frame, 12, Lit101, 16388);
+        lookup$Mnhandler = new ModuleMethod(frame, 13, Lit102, 8194);
+        // An unnamed, argument-free procedure, which $define queues as the thunk for the
+        // *the-null-value* global.
+        lambda$Fn1 = new ModuleMethod(frame, 14, null, 0);
+        lambda$Fn1.setProperty("source-location", "/tmp/runtime1536889893333850410.scm:543");
         $define = new ModuleMethod(frame, 15, "$define", 0);
         lambda$Fn2 = new ModuleMethod(frame, 16, null, 0);
         lambda$Fn3 = new ModuleMethod(frame, 17, null, 0);
-        SimpleSymbol initializeSymbol = Lit19;
-        Screen1$Initialize = new ModuleMethod(frame, 18, initializeSymbol, 0);
+        Screen1$Initialize = new ModuleMethod(frame, 18, Lit19, 0);
         lambda$Fn4 = new ModuleMethod(frame, 19, null, 0);
         lambda$Fn5 = new ModuleMethod(frame, 20, null, 0);
         lambda$Fn6 = new ModuleMethod(frame, 21, null, 0);
@@ -1298,20 +1284,17 @@ public class Screen1 extends Form implements Runnable {
         lambda$Fn13 = new ModuleMethod(frame, 28, null, 0);
         lambda$Fn14 = new ModuleMethod(frame, 29, null, 0);
         lambda$Fn15 = new ModuleMethod(frame, 30, null, 0);
-        SimpleSymbol clickSymbol = Lit65;
-        Button1$Click = new ModuleMethod(frame, 31, clickSymbol, 0);
+        Button1$Click = new ModuleMethod(frame, 31, Lit65, 0);
         lambda$Fn16 = new ModuleMethod(frame, 32, null, 0);
         lambda$Fn17 = new ModuleMethod(frame, 33, null, 0);
         lambda$Fn18 = new ModuleMethod(frame, 34, null, 0);
         lambda$Fn19 = new ModuleMethod(frame, 35, null, 0);
-        SimpleSymbol orientationChangedSymbol = Lit79;
-        OrientationSensor1$OrientationChanged = new ModuleMethod(frame, 36, orientationChangedSymbol, 12291);
+        OrientationSensor1$OrientationChanged = new ModuleMethod(frame, 36, Lit79, 12291);
         lambda$Fn20 = new ModuleMethod(frame, 37, null, 0);
         lambda$Fn21 = new ModuleMethod(frame, 38, null, 0);
         lambda$Fn22 = new ModuleMethod(frame, 39, null, 0);
         lambda$Fn23 = new ModuleMethod(frame, 40, null, 0);
-        SimpleSymbol timerSymbol = Lit89;
-        Clock1$Timer = new ModuleMethod(frame, 41, timerSymbol, 0);
+        Clock1$Timer = new ModuleMethod(frame, 41, Lit89, 0);
     }
 
     /**
