@@ -858,20 +858,11 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Returns the default when the environment is null or the name is unbound. The flag is 1 for
-     * null, and after the increment 2, whose low bit 0 skips the lookup. For a non-null
-     * environment it becomes 1 and the lookup runs.
+     * Returns the default when the environment is null or the name is unbound.
      */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        int nullFlag;
-        if (form$Mnenvironment == null) {
-            nullFlag = 1;
-        } else {
-            nullFlag = 0;
-        }
-        nullFlag++;
-        boolean notNull = (nullFlag & 1) != 0;
-        return (notNull ? form$Mnenvironment.isBound(name) : notNull) ? form$Mnenvironment.get(name) : default$Mnvalue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name)
+                : default$Mnvalue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
