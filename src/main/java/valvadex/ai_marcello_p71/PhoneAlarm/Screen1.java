@@ -1042,12 +1042,10 @@ public class Screen1 extends Form implements Runnable {
         Screen1 = this;
         addToFormEnvironment(Lit0, this);
         // The event list is walked unreversed, newest registration first.
-        LList events = events$Mnto$Mnregister;
         Pair eventPair;
-        for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+        for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
             try {
                 eventPair = (Pair) rest;
-                rest = eventPair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, rest);
             }
@@ -1069,7 +1067,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
                 try {
                     varPair = (Pair) rest;
-                    rest = varPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
@@ -1079,7 +1076,6 @@ public class Screen1 extends Form implements Runnable {
                 Symbol varSymbol;
                 try {
                     varSymbol = (Symbol) var;
-                    var = varSymbol;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 0, var);
                 }
@@ -1090,7 +1086,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
                 try {
                     thunkPair = (Pair) rest;
-                    rest = thunkPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
@@ -1103,19 +1098,16 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
                 try {
                     createPair = (Pair) rest;
-                    rest = createPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
                 Object component$Mninfo = createPair.getCar();
                 Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                lists.cadddr.apply1(component$Mninfo);
                 Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                 Object containerName = lists.car.apply1(component$Mninfo);
                 Symbol containerSymbol;
                 try {
                     containerSymbol = (Symbol) containerName;
-                    containerName = containerSymbol;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                 }
@@ -1127,7 +1119,6 @@ public class Screen1 extends Form implements Runnable {
                 Symbol nameSymbol;
                 try {
                     nameSymbol = (Symbol) component$Mnname;
-                    component$Mnname = nameSymbol;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                 }
@@ -1138,12 +1129,10 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
                 try {
                     initPair = (Pair) rest;
-                    rest = initPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
                 Object component$Mninfo = initPair.getCar();
-                lists.caddr.apply1(component$Mninfo);
                 Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                 // A descriptor whose thunk is false is skipped.
                 if (init$Mnthunk != Boolean.FALSE) {
@@ -1156,16 +1145,13 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = callPair.getCdr()) {
                 try {
                     callPair = (Pair) rest;
-                    rest = callPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
                 Object component$Mninfo = callPair.getCar();
                 Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                lists.cadddr.apply1(component$Mninfo);
                 callInitialize(SlotGet.field.apply2(this, component$Mnname));
             }
-            return;
         } catch (YailRuntimeError exception) {
             processException(exception);
         }
@@ -1177,19 +1163,17 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        Procedure method = (Procedure) mstrings.class.getField("string-append").get(null);
-        LList list = LList.Empty;
-        Object arg0 = symbols;
-        while (arg0 != LList.Empty) {
+        Procedure stringAppend = (Procedure) mstrings.class.getField("string-append").get(null);
+        LList names = LList.Empty;
+        Object rest = symbols;
+        while (rest != LList.Empty) {
             Pair pair;
             try {
-                pair = (Pair) arg0;
-                arg0 = pair;
+                pair = (Pair) rest;
             } catch (ClassCastException e) {
-                throw new WrongType(e, "arg0", -2, arg0);
+                throw new WrongType(e, "arg0", -2, rest);
             }
-            arg0 = pair.getCdr();
+            rest = pair.getCdr();
             Object car = pair.getCar();
             Symbol symbol;
             try {
@@ -1198,9 +1182,9 @@ public class Screen1 extends Form implements Runnable {
                 throw new WrongType(e, "symbol->string", 1, car);
             }
             // Prepending reverses the order, and reverseInPlace below restores it.
-            list = Pair.make(misc.symbol$To$String(symbol), list);
+            names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object appended = apply.apply2(method, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
