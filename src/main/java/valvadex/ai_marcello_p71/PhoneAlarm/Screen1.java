@@ -333,9 +333,7 @@ public class Screen1 extends Form implements Runnable {
             Lit54 = new FString("com.google.devtools.simple.runtime.components.android.Button");
             // A second, zero high word keeps the IntNum positive. For example, low word -65536
             // with high word 0 gives 4294901760 rather than -65536.
-            int[] redColorWords = new int[2];
-            redColorWords[0] = -65536;
-            Lit53 = IntNum.make(redColorWords);
+            Lit53 = IntNum.make(new int[]{-65536, 0});
             Lit52 = IntNum.make(75);
             Lit51 = DFloNum.make(30);
             Lit50 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
@@ -348,9 +346,7 @@ public class Screen1 extends Form implements Runnable {
             Lit43 = (SimpleSymbol) new SimpleSymbol("Label2").readResolve();
             Lit42 = new FString("com.google.devtools.simple.runtime.components.android.Label");
             Lit41 = new FString("com.google.devtools.simple.runtime.components.android.Label");
-            int[] blueColorWords = new int[2];
-            blueColorWords[0] = -16776961;
-            Lit40 = IntNum.make(blueColorWords);
+            Lit40 = IntNum.make(new int[]{-16776961, 0});
             Lit39 = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             Lit38 = IntNum.make(1);
             Lit37 = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -423,8 +419,8 @@ public class Screen1 extends Form implements Runnable {
         // them by prepending.
         $Stdebug$Mnform$St = Boolean.FALSE;
         form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0).toString());
-        FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(
+                mstrings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars").toString());
         // The static instance is cleared here. $define sets it to this form only after run
         // returns.
         Screen1 = null;
@@ -991,11 +987,11 @@ public class Screen1 extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
             Object[] args) {
         boolean handled = false;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // The bound object must be the very instance that raised the event. Events from a
             // component with the same name but not bound here are ignored without unregistering.
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+            if (lookupInFormEnvironment(componentSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
